@@ -50,7 +50,7 @@ open class UserDetailActivity : IFSActivityController() {
         when (id) {
             // Up is handled by UpNavigator and consumed; other items fall through to the
             // superclass.
-            R.id.home -> {
+            android.R.id.home -> {
                 UpNavigator.navigateUp(this)
                 return true
             }

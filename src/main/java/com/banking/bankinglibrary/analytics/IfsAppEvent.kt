@@ -1,0 +1,5 @@
+package com.banking.bankinglibrary.analytics
+
+enum class IfsAppEvent {
+    LOGOUT_FROM_ACTIONBAR
+}
