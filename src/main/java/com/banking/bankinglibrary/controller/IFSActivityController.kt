@@ -21,9 +21,13 @@ open class IFSActivityController : AppCompatActivity() {
     open fun getNavigationItem(): StaticNavigationItem? = null
 
     // A hosted screen whose layout changed gets the room of its host's action bar.
-    fun onLayoutChanged() = (parent as? IFSActivityController)?.actionBarController?.setVisible(false)
+    fun onLayoutChanged() {
+        (parent as? IFSActivityController)?.actionBarController?.setVisible(false)
+    }
 
-    fun onLayoutRestored() = (parent as? IFSActivityController)?.actionBarController?.setVisible(true)
+    fun onLayoutRestored() {
+        (parent as? IFSActivityController)?.actionBarController?.setVisible(true)
+    }
 
     fun prepareLogout() = Utils.getActivityTracker().onPaused(this)
 
