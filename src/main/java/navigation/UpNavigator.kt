@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 
 object UpNavigator {
-    // Goes up to the parent that the manifest declares, if any.
     fun navigateUp(activity: Activity) {
         val parentIntent = activity.parentActivityIntent
         if (parentIntent != null) {

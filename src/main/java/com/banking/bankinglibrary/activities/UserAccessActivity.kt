@@ -37,6 +37,7 @@ class UserAccessActivity : IFSActivityController() {
 
     public override fun onResume() {
         super.onResume()
+        Utils.getActivityTracker().onResumed(this)
         Analytics.trackState(IfsAppState.TRACK_USER_ACCESS)
     }
 

@@ -46,9 +46,11 @@ class BankingLibraryTest {
         assertTrue(activity.onCreateOptionsMenu(shadowOf(activity).optionsMenu))
         assertEquals(listOf("TRACK_USER_ACCESS"), tracked())
 
-        Utils.getActivityTracker().onResumed(activity)
+        val tracker = Utils.getActivityTracker()
         controller.pause()
-        assertNull(Utils.getActivityTracker().currentActivity)
+        assertNull(tracker.currentActivity)
+        controller.resume()
+        assertSame(activity, tracker.currentActivity)
     }
 
     @Test
