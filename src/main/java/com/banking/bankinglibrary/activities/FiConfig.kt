@@ -1,10 +1,10 @@
 package com.banking.bankinglibrary.activities
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Root of the config JSON; the globalColors entry is non-nullable.
  */
 data class FiConfig(
-        @JsonName(value = "globalColors") private val globalColors: GlobalColors
+        @SerializedName("globalColors") private val globalColors: GlobalColors
 )

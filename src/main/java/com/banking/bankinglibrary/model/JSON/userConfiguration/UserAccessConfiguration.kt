@@ -2,12 +2,12 @@ package com.banking.bankinglibrary.model.JSON.userConfiguration
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 class UserAccessConfiguration {
     data class User(
-            @JsonName(value = "id") private val id: String? = null,
-            @JsonName(value = "name") private val name: String? = null
+            @SerializedName("id") private val id: String? = null,
+            @SerializedName("name") private val name: String? = null
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(id)
