@@ -35,7 +35,7 @@ class StepUpAuthenticationActivity : IFSActivityController() {
         val extras = intent.extras
         // With no extras or no title key, the title is null and the TextView shows no text.
         val toolbarTitle = extras?.getString("KEY_SSO_WEBVIEW_TITLE")
-        (findViewById<View>(R.id.toolbar_title) as TextView).text = toolbarTitle
+        findViewById<TextView>(R.id.toolbar_title).text = toolbarTitle
         val logoutIcon = findViewById<ImageView>(R.id.logout_icon)
         logoutIcon.visibility = View.VISIBLE
         logoutIcon.setColorFilter(ThemeColors.toolbarForegroundColor())
@@ -56,11 +56,10 @@ class StepUpAuthenticationActivity : IFSActivityController() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // After finishing on back, false is returned; every other key goes to the default
         // handling.
-        val keyConsumedByParent = false
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 finish()
-                return keyConsumedByParent
+                return false
             }
             else -> return super.onKeyDown(keyCode, event)
         }

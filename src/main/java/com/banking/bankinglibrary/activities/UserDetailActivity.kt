@@ -46,8 +46,7 @@ open class UserDetailActivity : IFSActivityController() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        val id = item.itemId
-        when (id) {
+        when (item.itemId) {
             // Up is handled by UpNavigator and consumed; other items fall through to the
             // superclass.
             android.R.id.home -> {
