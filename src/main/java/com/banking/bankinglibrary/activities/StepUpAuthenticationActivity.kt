@@ -45,8 +45,8 @@ class StepUpAuthenticationActivity : IFSActivityController() {
         val layoutParent = findViewById<View>(R.id.step_up_authentication_activity_layout_parent)
         // Layout changes are only observed when hosted inside a parent activity
         if (parent != null) {
-            val stepUpLogoutListener = LayoutStateObserver(layoutParent)
-            stepUpLogoutListener.observe(authListener)
+            val layoutStateObserver = LayoutStateObserver(layoutParent)
+            layoutStateObserver.observe(layoutStateCallback)
         }
     }
 
@@ -69,7 +69,7 @@ class StepUpAuthenticationActivity : IFSActivityController() {
      * Each read of this getter builds a new callback object, so two reads never return the same
      * instance.
      */
-    private val authListener: LayoutStateObserver.Callback
+    private val layoutStateCallback: LayoutStateObserver.Callback
         get() = object : LayoutStateObserver.Callback {
             override fun onRestored() {
                 onLayoutRestored()

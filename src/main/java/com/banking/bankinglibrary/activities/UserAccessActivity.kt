@@ -14,12 +14,12 @@ class UserAccessActivity : IFSActivityController() {
         super.onCreate(savedInstanceState)
         // With the modern UI, only the first letter of the title is capitalized; otherwise the
         // resource string is used unchanged.
-        val mScreenTitle: String = if (Utils.isModernUIEnabled()) {
+        val screenTitle: String = if (Utils.isModernUIEnabled()) {
             Utils.capitalizeOnlyFirstLetter(getString(R.string.user_access_screen_title))
         } else {
             getString(R.string.user_access_screen_title)
         }
-        actionBarController.setTitle(mScreenTitle)
+        actionBarController.setTitle(screenTitle)
         initUI(R.layout.user_access_activity, intArrayOf(R.id.fragment_userAccess))
     }
 
